@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 (the host); not shipped.
+package net.minecraft;
+
+public interface class_1836 {
+}
