@@ -113,7 +113,7 @@ public final class Example {
         Map<class_2338, class_2680> states = new HashMap<>();
         for (int x = -5; x <= 5; x++) {
             for (int z = -5; z <= 5; z++) {
-                for (int y = -1; y <= 2; y++) {
+                for (int y = 0; y <= 2; y++) {
                     class_2338 pos = new class_2338(center.method_10263() + x, center.method_10264() + y, center.method_10260() + z);
                     states.put(pos, world.method_8320(pos));
                 }
