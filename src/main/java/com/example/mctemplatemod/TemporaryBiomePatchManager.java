@@ -28,8 +28,9 @@ public final class TemporaryBiomePatchManager {
 
     public static void setTemporaryBlock(class_3218 world, class_2338 pos, class_2680 newState, long durationTicks) {
         class_2680 currentState = world.method_8320(pos);
-        // Unchanged blocks are not recorded, so they are never reverted later.
-        if (currentState.equals(newState)) {
+        Change patched = ACTIVE_CHANGES.getOrDefault(world, Map.of()).get(pos.method_10062());
+        // Unchanged blocks are not recorded, so they are never reverted later; a repeated patch still merges.
+        if (currentState.equals(newState) && (patched == null || !patched.appliedState().equals(newState))) {
             return;
         }
 

@@ -46,6 +46,11 @@ class TemporaryBiomePatchManagerTest {
         assertEquals(class_2246.field_10402, blockAt(world, 0, 63, 0));
         world.tick(1L);
         assertEquals(GRASS_BLOCK, blockAt(world, 0, 63, 0));
+
+        patch(world, 0, SAND, 20L);
+        patch(world, 0, SAND, 30L);
+        world.tick(20L);
+        assertEquals(SAND, blockAt(world, 0, 63, 0));
     }
 
     @Test
